@@ -1,0 +1,73 @@
+package com.valneno.lampulator;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+public class LampulatorMainActivity extends Activity {
+
+	private static final String TAG = LampulatorMainActivity.class.getSimpleName();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_lampulator_main);
+		
+		Button btnBerechne = (Button)findViewById(R.id.buttonBerechne);
+		btnBerechne.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				EditText edtFaktor = (EditText)findViewById(R.id.editTextFaktor);
+				// Empty or non-numeric text makes parseInt throw here, outside the try below.
+				int Faktor = Integer.parseInt(edtFaktor.getText().toString());
+				EditText edtEN = (EditText)findViewById(R.id.editTextEN);
+				int EN = Integer.parseInt(edtEN.getText().toString());
+				EditText edtFlaeche = (EditText)findViewById(R.id.editTextFlaeche);
+				int Flaeche = Integer.parseInt(edtFlaeche.getText().toString());
+				EditText edtRaum = (EditText)findViewById(R.id.editTextRaum);
+				int Raum = Integer.parseInt(edtRaum.getText().toString());
+				EditText edtLeuchten = (EditText)findViewById(R.id.editTextLeuchten);
+				int Leuchten = Integer.parseInt(edtLeuchten.getText().toString());
+				EditText edtLampen = (EditText)findViewById(R.id.editTextLampen);
+				int Lampen = Integer.parseInt(edtLampen.getText().toString());
+				int Zaehler = 0;
+				int Nenner = 0;
+				int Anzahl = 0;
+										
+				// On any failure Anzahl keeps its initial 0, which is what gets displayed.
+				try {
+					// int products wrap silently on overflow rather than throw.
+					Zaehler = Faktor * 100 * EN * Flaeche;
+					Log.i(TAG, "Wert im Zaehler = " + Zaehler);
+					Nenner = Raum * Leuchten * Lampen;
+					Log.i(TAG, "Wert im Nenner = " + Nenner);
+					// Integer division drops the fraction: 1*100*500*20 = 1000000 over 50*2*3000 =
+					// 300000 gives 3. A zero denominator throws ArithmeticException, so Anzahl
+					// stays 0.
+					Anzahl = Zaehler / Nenner;
+					Log.i(TAG, "Anzahl Lampen = " + Anzahl);
+				} catch (Throwable tr) {
+					Log.e(TAG, "Fehler bei der Berechnung!", tr);
+				}
+								
+				EditText edtNumber = (EditText)findViewById(R.id.editTextNumber);
+				edtNumber.setText(String.valueOf(Anzahl));
+					
+			}
+		});
+	
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.lampulator_main, menu);
+		return true;
+	}
+
+}
