@@ -23,33 +23,31 @@ public class LampulatorMainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				EditText edtFaktor = (EditText)findViewById(R.id.editTextFaktor);
-				// Empty or non-numeric text makes parseInt throw here, outside the try below.
-				int Faktor = Integer.parseInt(edtFaktor.getText().toString());
 				EditText edtEN = (EditText)findViewById(R.id.editTextEN);
-				int EN = Integer.parseInt(edtEN.getText().toString());
 				EditText edtFlaeche = (EditText)findViewById(R.id.editTextFlaeche);
-				int Flaeche = Integer.parseInt(edtFlaeche.getText().toString());
 				EditText edtRaum = (EditText)findViewById(R.id.editTextRaum);
-				int Raum = Integer.parseInt(edtRaum.getText().toString());
 				EditText edtLeuchten = (EditText)findViewById(R.id.editTextLeuchten);
-				int Leuchten = Integer.parseInt(edtLeuchten.getText().toString());
 				EditText edtLampen = (EditText)findViewById(R.id.editTextLampen);
-				int Lampen = Integer.parseInt(edtLampen.getText().toString());
-				int Zaehler = 0;
-				int Nenner = 0;
+				long Zaehler = 0;
+				long Nenner = 0;
 				int Anzahl = 0;
 										
 				// On any failure Anzahl keeps its initial 0, which is what gets displayed.
 				try {
-					// int products wrap silently on overflow rather than throw.
-					Zaehler = Faktor * 100 * EN * Flaeche;
+					int Faktor = Integer.parseInt(edtFaktor.getText().toString());
+					int EN = Integer.parseInt(edtEN.getText().toString());
+					int Flaeche = Integer.parseInt(edtFlaeche.getText().toString());
+					int Raum = Integer.parseInt(edtRaum.getText().toString());
+					int Leuchten = Integer.parseInt(edtLeuchten.getText().toString());
+					int Lampen = Integer.parseInt(edtLampen.getText().toString());
+					Zaehler = (long)Faktor * 100 * EN * Flaeche;
 					Log.i(TAG, "Wert im Zaehler = " + Zaehler);
-					Nenner = Raum * Leuchten * Lampen;
+					Nenner = (long)Raum * Leuchten * Lampen;
 					Log.i(TAG, "Wert im Nenner = " + Nenner);
 					// Integer division drops the fraction: 1*100*500*20 = 1000000 over 50*2*3000 =
 					// 300000 gives 3. A zero denominator throws ArithmeticException, so Anzahl
 					// stays 0.
-					Anzahl = Zaehler / Nenner;
+					Anzahl = (int)(Zaehler / Nenner);
 					Log.i(TAG, "Anzahl Lampen = " + Anzahl);
 				} catch (Throwable tr) {
 					Log.e(TAG, "Fehler bei der Berechnung!", tr);
