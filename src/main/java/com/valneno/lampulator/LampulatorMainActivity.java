@@ -32,7 +32,7 @@ public class LampulatorMainActivity extends Activity {
 				long Nenner = 0;
 				int Anzahl = 0;
 										
-				// On any failure Anzahl keeps its initial 0, which is what gets displayed.
+				// On any failure the result field shows Fehler.
 				try {
 					int Faktor = Integer.parseInt(edtFaktor.getText().toString());
 					int EN = Integer.parseInt(edtEN.getText().toString());
@@ -51,6 +51,8 @@ public class LampulatorMainActivity extends Activity {
 					Log.i(TAG, "Anzahl Lampen = " + Anzahl);
 				} catch (Throwable tr) {
 					Log.e(TAG, "Fehler bei der Berechnung!", tr);
+					((EditText)findViewById(R.id.editTextNumber)).setText("Fehler");
+					return;
 				}
 								
 				EditText edtNumber = (EditText)findViewById(R.id.editTextNumber);

@@ -47,10 +47,10 @@ public class LampulatorMainActivityTest {
 	}
 
 	@Test
-	public void fehlerZeigenNullUndDieAppLaeuftWeiter() {
+	public void fehlerZeigenFehlerUndDieAppLaeuftWeiter() {
 		Activity activity = starte(null);
-		assertEquals("0", berechne(activity, "125", "", "400", "45", "65", "2000"));
-		assertEquals("0", berechne(activity, "125", "500", "400", "0", "65", "2000"));
+		assertEquals("Fehler", berechne(activity, "125", "", "400", "45", "65", "2000"));
+		assertEquals("Fehler", berechne(activity, "125", "500", "400", "0", "65", "2000"));
 	}
 
 	@Test
