@@ -32,7 +32,7 @@ public class LampulatorMainActivityTest {
 				R.id.textViewRaum, R.id.textViewLeuchten, R.id.textViewLampen, R.id.buttonBerechne };
 		View oben = activity.findViewById(R.id.textViewIntro);
 		for (int i = 0; i < beschriftungen.length; i++) {
-			TextView links = (TextView)activity.findViewById(beschriftungen[i]);
+			TextView links = activity.findViewById(beschriftungen[i]);
 			View feld = activity.findViewById(i < FELDER.length ? FELDER[i] : R.id.editTextNumber);
 			assertTrue(links.getText().toString(), links.getRight() <= feld.getLeft() && feld.getTop() >= oben.getBottom()
 					&& links.getTop() < feld.getBottom() && feld.getTop() < links.getBottom());
